@@ -20,7 +20,7 @@ import px.beverage.models.pos.InvVoucher;
 public class StockFactory {
     
     public double getUnitStock( int stock, int unitValue){
-        return 0.0;
+        return (double) stock / unitValue;
     }
     
     @Deprecated()

@@ -148,7 +148,7 @@ public class StockIO_StatementLoader {
                     + " FROM VIEW_STOCK S "
                     + " INNER JOIN INVENTORY_CONFIG C ON C.INV_ID = S.INV_ID "
                     + " GROUP BY "
-                    + " S.INV_ID, S.NAME, S.PACKING, S.UNIT, S.SUB_UNIT, S.SUB_UNIT_VALUE, C.BL_IN_UNIT, C.LPL_IN_UNIT ";
+                    + " S.CATEGORY_ID, S.CATEGORY_NAME, S.PACKING, S.UNIT, S.SUB_UNIT, S.SUB_UNIT_VALUE, C.BL_IN_UNIT, C.LPL_IN_UNIT ";
                
 
         
@@ -158,8 +158,8 @@ public class StockIO_StatementLoader {
             rs = stmt.executeQuery();
             while (rs.next()) {
                 InvStock stock = new InvStock();
-                stock.setInvId(rs.getLong("INV_ID"));
-                stock.setItemName(rs.getString("NAME"));
+                stock.setItemCategoryId(rs.getLong("CATEGORY_ID"));
+                stock.setItemCategoryName(rs.getString("CATEGORY_NAME"));
                 stock.setPacking(rs.getInt("PACKING"));
                 stock.setItemUnit(rs.getString("UNIT"));
                 stock.setItemSubUnit(rs.getString("SUB_UNIT"));

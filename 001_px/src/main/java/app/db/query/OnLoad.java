@@ -1,0 +1,11 @@
+package app.db.query;
+
+import java.sql.ResultSet;
+
+/**
+ * Called by DbLoader with the open result set of its query.
+ */
+public interface OnLoad {
+
+    void result(ResultSet rs);
+}
