@@ -56,15 +56,31 @@ public class DbUpdater {
             values.add(cols.get(c));
             sep = ", ";
         }
-        sep = " WHERE ";
+        where(sql, values, keys);
+        values.add(0, sql.toString());
+        queries.add(values.toArray());
+        return this;
+    }
+
+    /**
+     * Queues a DELETE of the rows matching every key for executeRows.
+     */
+    public DbUpdater addDelete(String table, Map keys) {
+        ArrayList<Object> values = new ArrayList<>();
+        StringBuilder sql = new StringBuilder("DELETE FROM " + table);
+        where(sql, values, keys);
+        values.add(0, sql.toString());
+        queries.add(values.toArray());
+        return this;
+    }
+
+    private static void where(StringBuilder sql, ArrayList<Object> values, Map keys) {
+        String sep = " WHERE ";
         for (Object k : keys.keySet()) {
             sql.append(sep).append(k).append(" = ?");
             values.add(keys.get(k));
             sep = " AND ";
         }
-        values.add(0, sql.toString());
-        queries.add(values.toArray());
-        return this;
     }
 
     private Object[] insert(String table, Map cols) {

@@ -1,12 +1,19 @@
 package px.beverage.test;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import app.db.query.DbUpdater;
 
 import data.Kanexon;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
@@ -128,5 +135,27 @@ public abstract class TestDb {
         line(voucher("SALE", "S1", 2000, 0, 900), kingfisher, "O", 0, 6, 900);
         line(voucher("PROFORMA", "F1", 2500, 0, 1800), kingfisher, "N/A", 1, 0, 1800);
         line(voucher("SALE", "S2", 9000, 0, 1800), kingfisher, "O", 1, 0, 1800);
+    }
+
+    /** The components of the type inside the container, at any depth, in order. */
+    public static <T> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(find((Container) child, type));
+            }
+        }
+        return found;
+    }
+
+    /** Waits up to ten seconds for the condition, which must then hold. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -6,15 +6,12 @@ import app.db.query.DbUpdater;
 
 import com.peasx.desktop.print.preview.ui.PrintSilent;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -82,25 +79,5 @@ class PrintMultipleJobTest extends TestDb {
 
     static AbstractButton button(Container c) {
         return find(c, AbstractButton.class).stream().filter(b -> "START PRINTING".equals(b.getText())).findFirst().get();
-    }
-
-    static <T> List<T> find(Container c, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) {
-                found.add(type.cast(child));
-            }
-            if (child instanceof Container) {
-                found.addAll(find((Container) child, type));
-            }
-        }
-        return found;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

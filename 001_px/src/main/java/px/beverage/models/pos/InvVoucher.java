@@ -9,6 +9,7 @@ import app.db.schema.Column;
 public class InvVoucher {
 
     private long itemId = 0;
+    private String itemName = "";
     private String ioType = "";
     private int qntyBilled = 0;
     private double billedAmount = 0;
@@ -34,6 +35,7 @@ public class InvVoucher {
     private int qntyInSubUnit = 0;
 
     public long getItemId() { return itemId; }
+    public String getItemName() { return itemName; }
     public String getIoType() { return ioType; }
     public int getQntyBilled() { return qntyBilled; }
     public double getBilledAmount() { return billedAmount; }
@@ -60,6 +62,8 @@ public class InvVoucher {
 
     @Column(name = "ITEM_ID")
     public void setItemId(long itemId) { this.itemId = itemId; }
+    @Column(name = "ITEM_NAME")
+    public void setItemName(String itemName) { this.itemName = itemName; }
     @Column(name = "IO_TYPE")
     public void setIoType(String ioType) { this.ioType = ioType; }
     @Column(name = "QNTY_BILLED")

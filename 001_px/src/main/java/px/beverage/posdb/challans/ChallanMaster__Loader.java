@@ -1,13 +1,17 @@
 package px.beverage.posdb.challans;
 
 import app.db.query.DbObject;
+import app.db.query.DbUpdater;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
+import px.beverage.models.pos.InvVoucher;
 import px.beverage.models.pos.InvVoucherMaster;
 
 /**
- * Loads voucher masters; the sale vouchers are the challans.
+ * Loads and deletes vouchers; the sale vouchers are the challans.
  */
 public class ChallanMaster__Loader {
 
@@ -28,5 +32,34 @@ public class ChallanMaster__Loader {
         DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
         db.setQuery(Q_BY_GROUP_AND_DATE).bindParam(vchGroup).bindParam(from).bindParam(to);
         return db.getAll();
+    }
+
+    /**
+     * The voucher master with this id, or a new one when there is none.
+     */
+    public InvVoucherMaster loadById(long id) {
+        DbObject<InvVoucherMaster> db = new DbObject<>(InvVoucherMaster.class);
+        db.setQuery("SELECT * FROM VIEW_INV_VOUCHER_MASTER WHERE ID = ? ").bindParam(id);
+        return db.get();
+    }
+
+    /**
+     * The lines of the voucher, in the order they were written.
+     */
+    public ArrayList<InvVoucher> loadLines(long masterId) {
+        DbObject<InvVoucher> db = new DbObject<>(InvVoucher.class);
+        db.setQuery("SELECT * FROM VIEW_INV_VOUCHER WHERE MASTER_ID = ? ORDER BY ID ASC").bindParam(masterId);
+        return db.getAll();
+    }
+
+    /**
+     * Deletes the voucher, lines and master, in one transaction; returns the rows deleted.
+     */
+    public int delete(long id) {
+        Map lines = new HashMap();
+        lines.put("MASTER_ID", id);
+        Map master = new HashMap();
+        master.put("ID", id);
+        return new DbUpdater().addDelete("INV_VOUCHER", lines).addDelete("INV_VOUCHER_MASTER", master).executeRows();
     }
 }

@@ -2,6 +2,8 @@ package px.beverage.pos.sale.comp;
 
 import app.comp.db.CompanyData;
 
+import com.peasx.desktop.print.preview.ui.PrintSilent;
+
 import globals.WindowOpen;
 
 import java.awt.Font;
@@ -17,6 +19,7 @@ import javax.swing.JTable;
 
 import pos.entr.ui.Annexture;
 import pos.entr.ui.DeleteInvoice;
+import pos.entr.print.POS_PrintMap;
 import pos.entr.ui.Sales;
 import pos.ui.delivery.Delivery_Challan;
 
@@ -126,12 +129,15 @@ public class Popup__Sale_Datewise extends JPopupMenu {
                 map.put("ID", idd);
                 map.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
                 map.put("ADDRESS", CompanyData.getCompany().getAddress());
+                new PrintSilent().print("info/print/transport_pass.jasper", map, true);
             }
         });
 
         Print.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
+                long id = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
+                new PrintSilent().print("info/print/invoice.jasper", new POS_PrintMap(id).getMap(), true);
             }
         });
 

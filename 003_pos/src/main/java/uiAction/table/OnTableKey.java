@@ -1,0 +1,9 @@
+package uiAction.table;
+
+/**
+ * What a key pressed on a table runs.
+ */
+public interface OnTableKey {
+
+    void run();
+}
