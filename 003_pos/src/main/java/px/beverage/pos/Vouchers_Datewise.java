@@ -4,16 +4,15 @@ import app.utils.xtra.Duration;
 
 import globals.DateSetter;
 
+import java.awt.Point;
 import java.awt.event.ContainerAdapter;
 import java.awt.event.ContainerEvent;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.event.InternalFrameAdapter;
 import javax.swing.event.InternalFrameEvent;
 import javax.swing.table.DefaultTableModel;
@@ -40,7 +39,20 @@ public class Vouchers_Datewise extends JInternalFrame {
             return false;
         }
     };
-    JTable table = new JTable(model);
+    JTable table = new JTable(model) {
+        /**
+         * Swing asks this on a right-click, before it shows the row menu: the row under the mouse
+         * is selected first.
+         */
+        @Override
+        public Point getPopupLocation(MouseEvent e) {
+            int row = e == null ? -1 : rowAtPoint(e.getPoint());
+            if (row >= 0) {
+                setRowSelectionInterval(row, row);
+            }
+            return super.getPopupLocation(e);
+        }
+    };
     TableStyle ts = new TableStyle(table);
 
     public Vouchers_Datewise(String vchGroup) {
@@ -51,15 +63,6 @@ public class Vouchers_Datewise extends JInternalFrame {
         ts.cellAlign(4, TableStyle.CELL_ALIGN_RIGHT);
         table.setComponentPopupMenu(vchGroup.equals("SALE") ? new Popup__Sale_Datewise(this, table)
                 : new Popup__Prof_Datewise(this, table));
-        table.addMouseListener(new MouseAdapter() {
-            @Override
-            public void mousePressed(MouseEvent e) {
-                int row = table.rowAtPoint(e.getPoint());
-                if (SwingUtilities.isRightMouseButton(e) && row >= 0) {
-                    table.setRowSelectionInterval(row, row);
-                }
-            }
-        });
         getContentPane().add(new JScrollPane(table));
         setSize(760, 460);
         reloadAfterDelete(this, this::load);

@@ -187,10 +187,11 @@ class DesktopJobsTest extends TestDb {
         button(table.getComponentPopupMenu(), item).doClick();
     }
 
+    /** What Swing asks the table on a right-click on the row, before it shows the row menu. */
     static void rightClick(JTable table, int row) {
         Rectangle r = table.getCellRect(row, 1, true);
-        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                InputEvent.BUTTON3_DOWN_MASK, r.x + 2, r.y + 2, 1, false, MouseEvent.BUTTON3));
+        table.getPopupLocation(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                InputEvent.BUTTON3_DOWN_MASK, r.x + 2, r.y + 2, 1, true, MouseEvent.BUTTON3));
     }
 
     /** Runs what the key is bound to while the table has the focus. */
