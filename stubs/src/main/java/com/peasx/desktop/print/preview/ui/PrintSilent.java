@@ -7,6 +7,7 @@
  */
 package com.peasx.desktop.print.preview.ui;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -18,7 +19,7 @@ public class PrintSilent {
     public static final String PRINT_LOG = "px.print.log";
 
     public static String logFile() {
-        return System.getProperty(PRINT_LOG, System.getProperty("user.home") + "/px-print-log.txt");
+        return System.getProperty(PRINT_LOG, System.getProperty("user.home") + File.separator + "px-print-log.txt");
     }
 
     /**
