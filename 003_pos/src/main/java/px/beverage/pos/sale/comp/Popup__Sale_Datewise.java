@@ -17,9 +17,9 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 
+import pos.entr.print.POS_PrintMap;
 import pos.entr.ui.Annexture;
 import pos.entr.ui.DeleteInvoice;
-import pos.entr.print.POS_PrintMap;
 import pos.entr.ui.Sales;
 import pos.ui.delivery.Delivery_Challan;
 
