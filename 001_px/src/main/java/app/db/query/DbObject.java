@@ -13,7 +13,6 @@ public class DbObject<T> {
 
     public DbObject(Class<T> type) {
         this.type = type;
-        this.result = new Result<>(type);
     }
 
     public DbObject<T> setQuery(String query) {

@@ -7,7 +7,9 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -37,17 +39,18 @@ public class Result<T> {
             for (int i = 1; i <= md.getColumnCount(); i++) {
                 labels.add(md.getColumnLabel(i).toUpperCase());
             }
-            ArrayList<Method> setters = new ArrayList<>();
+            Map<Method, String> setters = new HashMap<>();
             for (Method m : type.getMethods()) {
                 Column c = m.getAnnotation(Column.class);
                 if (c != null && m.getParameterCount() == 1 && labels.contains(c.name().toUpperCase())) {
-                    setters.add(m);
+                    setters.put(m, c.name());
                 }
             }
             while (rs.next()) {
                 T model = newModel();
-                for (Method m : setters) {
-                    Object value = read(m.getParameterTypes()[0], m.getAnnotation(Column.class).name());
+                for (Map.Entry<Method, String> setter : setters.entrySet()) {
+                    Method m = setter.getKey();
+                    Object value = read(m.getParameterTypes()[0], setter.getValue());
                     if (!rs.wasNull()) {
                         m.invoke(model, value);
                     }
