@@ -164,12 +164,7 @@ public class Utils_Purchase_Datewise {
      * rest zero, gives 11.50.
      */
     private double getTaxAmount(InvVoucherMaster item) {
-        return item.getAdvLevy()
-                + item.getVat()
-                + item.getFees()
-                + item.getRlFee()
-                + item.getLitFee()
-                + item.getTcs();
+        return Datewise__MasterTotal.getTaxAmount(item);
     }
 
     public void loadTotal() {
