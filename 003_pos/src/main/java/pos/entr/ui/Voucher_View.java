@@ -63,12 +63,7 @@ public class Voucher_View extends JInternalFrame {
         header.add(label("Tax Total: " + DF.format(Datewise__MasterTotal.getTaxAmount(master))));
         header.add(label("Grand Total: " + DF.format(master.getGrandTotal())));
 
-        DefaultTableModel model = new DefaultTableModel(columns, 0) {
-            @Override
-            public boolean isCellEditable(int r, int c) {
-                return false;
-            }
-        };
+        DefaultTableModel model = TableStyle.readOnlyModel(columns);
         for (InvVoucher l : lines) {
             model.addRow(row.apply(l));
         }

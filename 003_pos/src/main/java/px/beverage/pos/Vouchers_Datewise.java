@@ -33,12 +33,7 @@ import uistyle.table.style.TableStyle;
 public class Vouchers_Datewise extends JInternalFrame {
 
     String vchGroup;
-    DefaultTableModel model = new DefaultTableModel(new String[]{"ID", "Date", "Voucher No", "Party", "Grand Total"}, 0) {
-        @Override
-        public boolean isCellEditable(int row, int column) {
-            return false;
-        }
-    };
+    DefaultTableModel model = TableStyle.readOnlyModel("ID", "Date", "Voucher No", "Party", "Grand Total");
     JTable table = new JTable(model) {
         /**
          * Swing asks this on a right-click, before it shows the row menu: the row under the mouse

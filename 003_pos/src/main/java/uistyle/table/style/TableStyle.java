@@ -19,6 +19,18 @@ public class TableStyle {
 
     JTable table;
 
+    /**
+     * A table model of the columns whose cells cannot be edited.
+     */
+    public static DefaultTableModel readOnlyModel(String... columns) {
+        return new DefaultTableModel(columns, 0) {
+            @Override
+            public boolean isCellEditable(int row, int column) {
+                return false;
+            }
+        };
+    }
+
     public TableStyle(JTable table) {
         this.table = table;
     }

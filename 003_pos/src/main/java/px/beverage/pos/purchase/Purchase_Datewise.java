@@ -12,12 +12,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXDatePicker;
 
 import px.beverage.pos.Vouchers_Datewise;
 import px.beverage.pos.purchase.utils.Utils_Purchase_Datewise;
+
+import uistyle.table.style.TableStyle;
 
 /**
  * The purchase vouchers between two dates, with their totals. Enter on a row opens it, Delete
@@ -25,13 +26,8 @@ import px.beverage.pos.purchase.utils.Utils_Purchase_Datewise;
  */
 public class Purchase_Datewise extends JInternalFrame {
 
-    JTable table = new JTable(new DefaultTableModel(new String[]{"ID", "Invoice-Date", "Voucher-No", "Type",
-        "Party Ledger", "Bill-No", "Order No", "Sub Total", "Tax Total", "Grand Total"}, 0) {
-        @Override
-        public boolean isCellEditable(int row, int column) {
-            return false;
-        }
-    });
+    JTable table = new JTable(TableStyle.readOnlyModel("ID", "Invoice-Date", "Voucher-No", "Type",
+            "Party Ledger", "Bill-No", "Order No", "Sub Total", "Tax Total", "Grand Total"));
     JXDatePicker dt_from = new JXDatePicker();
     JXDatePicker dt_to = new JXDatePicker();
     JTextField tf_Search = new JTextField(18);
