@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.AbstractButton;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -149,6 +151,11 @@ public abstract class TestDb {
             }
         }
         return found;
+    }
+
+    /** The first button or menu item inside the container with the text. */
+    public static AbstractButton button(Container c, String text) {
+        return find(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
     }
 
     /** Waits up to ten seconds for the condition, which must then hold. */

@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
@@ -55,7 +54,7 @@ class PrintMultipleJobTest extends TestDb {
         assertEquals("31-01-2026", find(frame, JTextField.class).get(1).getText());
         waitFor(() -> label(frame).equals("3 Invoice found"));
 
-        button(frame).doClick();
+        button(frame, "START PRINTING").doClick();
         waitFor(frame::isClosed);
         List<String> records = Files.readAllLines(log);
         assertEquals(3, records.size());
@@ -68,16 +67,12 @@ class PrintMultipleJobTest extends TestDb {
         Files.deleteIfExists(log);
         PrintMultiple frame = new PrintMultiple(new long[]{jan31 + 2, jan31 + DAY}, "challan");
         waitFor(() -> label(frame).equals("0 Invoice found"));
-        button(frame).doClick();
+        button(frame, "START PRINTING").doClick();
         waitFor(frame::isClosed);
         assertFalse(Files.exists(log));
     }
 
     static String label(Container c) {
         return find(c, JLabel.class).stream().map(JLabel::getText).filter(t -> t.endsWith("found")).findFirst().get();
-    }
-
-    static AbstractButton button(Container c) {
-        return find(c, AbstractButton.class).stream().filter(b -> "START PRINTING".equals(b.getText())).findFirst().get();
     }
 }

@@ -6,7 +6,6 @@ import app.utils.xtra.Duration;
 
 import com.peasx.desktop.print.preview.ui.PrintSilent;
 
-import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
@@ -18,7 +17,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
@@ -206,7 +204,4 @@ class DesktopJobsTest extends TestDb {
         return labels.subList(labels.size() - 5, labels.size()).stream().map(JLabel::getText).toList();
     }
 
-    static AbstractButton button(Container c, String text) {
-        return find(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().get();
-    }
 }
