@@ -18,6 +18,9 @@ CREATE TABLE INVENTORY_CATEGORY (
 
 -- the root row, ID 1: groups are its children, categories the children of groups
 INSERT INTO INVENTORY_CATEGORY (P_ID, CATEGORY_NAME) VALUES (0, 'PRIMARY');
+-- the groups whose ids the excise summary names: 2 COUNTRY LIQUOR, 3 WINE and 4 IFML, the group
+-- of the excise categories
+INSERT INTO INVENTORY_CATEGORY (P_ID, CATEGORY_NAME) VALUES (1, 'COUNTRY LIQUOR'), (1, 'WINE'), (1, 'IFML');
 
 CREATE TABLE INVENTORY_MASTER (
     ID BIGINT GENERATED ALWAYS AS IDENTITY PRIMARY KEY,

@@ -23,8 +23,8 @@ class CategoryJobTest extends TestDb {
         TestDb.item("KINGFISHER STRONG", beer, strong, 0, 330, 24, 60, 48);
 
         CategoryLoader loader = new CategoryLoader();
-        assertEquals("BEER,SPIRIT", names(loader.loadAllGroups()));
-        assertEquals("BEER,SPIRIT", names(new GroupLoader().getGroups()));
+        assertEquals("BEER,COUNTRY LIQUOR,IFML,SPIRIT,WINE", names(loader.loadAllGroups()));
+        assertEquals("COUNTRY LIQUOR,WINE,IFML,BEER,SPIRIT", names(new GroupLoader().getGroups()));
         assertEquals(2, loader.loadAllCategories().size());
         assertEquals("STRONG BEER", names(loader.loadAllCategories(beer)));
         assertEquals("WHISKY", names(loader.loadSearchResult("HIS", true)));

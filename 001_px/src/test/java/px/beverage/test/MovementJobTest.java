@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import px.beverage.db.inv.category.CategoryLoader;
 import px.beverage.db.inv.stockio.CategoryIO;
 import px.beverage.db.inv.stockio.Excise_MonthlySummary;
 import px.beverage.db.inv.stockio.IOCount;
@@ -22,10 +23,7 @@ class MovementJobTest extends TestDb {
 
     @BeforeAll
     static void db() {
-        category("COUNTRY LIQUOR", 1);
-        category("WINE", 1);
-        long ifml = category("IFML", 1);
-        category("WHISKY", ifml);
+        category("WHISKY", new CategoryLoader().getCatByName("IFML").getId());
         shop();
     }
 

@@ -33,6 +33,7 @@ class StockJobTest extends TestDb {
         assertEquals(3000, kf.getClosingValue(), 1e-9);
         assertEquals(22.5, kf.getClosingBL(), 1e-9);
         assertEquals(22.5 * 0.428, kf.getClosingLPL(), 1e-9);
+        assertEquals(30 * 0.75 * 0.428, kf.getOpeningLPL(), 1e-9);
         assertEquals(4500, kf.getClosingValueMRP(), 1e-9);
         assertEquals(kingfisher, new Stock_Loader().getByInvId(kingfisher, "N/A").getInvId());
         assertEquals(kingfisher, new Stock_Loader().getByPricingId(kf.getId()).getInvId());

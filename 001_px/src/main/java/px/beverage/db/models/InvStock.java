@@ -320,7 +320,7 @@ public class InvStock {
 			public void setOpeningBL(double openingBL) {
 				this.openingBL = openingBL;
 			}
-			
+			@Column(name="OPENING_LPL")
 			public void setOpeningLPL(double openingLPL) {
 				this.openingLPL = openingLPL;
 			}
