@@ -37,6 +37,21 @@ public class Kanexon {
         return conn;
     }
 
+    /**
+     * Closes each handle that is open, in the order given. A handle that is null is skipped, and
+     * one that fails to close does not keep the others open.
+     */
+    public static void close(AutoCloseable... handles) {
+        for (AutoCloseable handle : handles) {
+            try {
+                if (handle != null) {
+                    handle.close();
+                }
+            } catch (Exception ex) {
+            }
+        }
+    }
+
     private static void createSchema(Connection conn) throws SQLException {
         try (ResultSet rs = conn.getMetaData().getTables(null, "APP", "INVENTORY_CATEGORY", null)) {
             if (rs.next()) {

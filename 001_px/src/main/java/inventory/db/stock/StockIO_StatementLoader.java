@@ -129,9 +129,9 @@ public class StockIO_StatementLoader {
         }catch(SQLException ex){
             System.out.println("VIEW STOCK cannot be loaded." + ex.toString());
         }finally{
-             // Result set, statement and connection are closed in that order. Close failures are
-             // ignored.
-             try {rs.close(); stmt.close(); conn.close();} catch (SQLException ex) {}
+             // Result set, statement and connection are closed in that order. Handles never
+             // opened are skipped, and a close failure does not keep the others open.
+             Kanexon.close(rs, stmt, conn);
         }
         
         return list;
@@ -172,7 +172,7 @@ public class StockIO_StatementLoader {
         }catch(SQLException ex){
             System.out.println("VIEW STOCK cannot be loaded." + ex.toString());
         }finally{
-             try {rs.close(); stmt.close(); conn.close();} catch (SQLException ex) {}
+             Kanexon.close(rs, stmt, conn);
         }
         
         return list;
@@ -223,7 +223,7 @@ public class StockIO_StatementLoader {
             }            
         }catch(SQLException ex){
             System.out.println("VIEW_STOCK_IO cannot be loaded." + ex.toString());
-        }finally{ try { rs.close(); stmt.close(); conn.close(); } catch (SQLException ex) {} }      
+        }finally{ Kanexon.close(rs, stmt, conn); }      
         return list;
     }
     
@@ -251,7 +251,7 @@ public class StockIO_StatementLoader {
             }            
         }catch(SQLException ex){
             System.out.println("VIEW_STOCK_IO cannot be loaded." + ex.toString());
-        }finally{ try { rs.close(); stmt.close(); conn.close(); } catch (SQLException ex) {} }      
+        }finally{ Kanexon.close(rs, stmt, conn); }      
         return list;
     }
     

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import inventory.model.StockIO;
 
+import java.awt.HeadlessException;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +80,16 @@ class MovementJobTest extends TestDb {
         assertArrayEquals(new double[]{22.5, 22.5 * 0.428}, ex.getOpening(lager, true), 1e-9);
         assertArrayEquals(new double[]{18, 18 * 0.428}, ex.getIO(0, 5000, lager, "I", true), 1e-9);
         assertArrayEquals(new double[]{4.5, 4.5 * 0.428}, ex.getIO(0, 5000, beer, "O", false), 1e-9);
+    }
+
+    /** The error reaches its dialog, which the headless tests cannot show. */
+    @Test
+    void exciseWithoutDatabaseShowsTheError() throws Exception {
+        withoutDb(() -> {
+            assertThrows(HeadlessException.class, () -> new Excise_MonthlySummary().getGroupList());
+            assertThrows(HeadlessException.class, () -> new Excise_MonthlySummary().getOpening(lager, true));
+            assertThrows(HeadlessException.class, () -> new Excise_MonthlySummary().getIO(0, 5000, beer, "O", false));
+        });
     }
 
     static InvVoucher io(List<InvVoucher> list, String ioType) {

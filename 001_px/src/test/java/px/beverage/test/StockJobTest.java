@@ -79,6 +79,16 @@ class StockJobTest extends TestDb {
         assertEquals(2, st.getclosingList(2000).size());
     }
 
+    @Test
+    void statementsWithoutDatabaseAreEmpty() throws Exception {
+        withoutDb(() -> {
+            assertTrue(new StockIO_StatementLoader().loadItemWithBLnLPL().isEmpty());
+            assertTrue(new StockIO_StatementLoader().loadCategoriesWithBLnLPL().isEmpty());
+            assertTrue(new StockIO_StatementLoader().getOpeningList(2000).isEmpty());
+            assertTrue(new StockIO_StatementLoader().getclosingList(2000).isEmpty());
+        });
+    }
+
     static double value(List<InvStock> items) {
         return items.stream().filter(s -> s.getInvId() == kingfisher).findFirst().get().getItemValue();
     }

@@ -8,6 +8,7 @@ import data.Kanexon;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +41,18 @@ public abstract class TestDb {
     @BeforeAll
     static void useTempDb() {
         System.setProperty(Kanexon.DB_DIR, dir.resolve("db").toString());
+    }
+
+    /** Runs the code with the program pointed at a database that cannot be opened, a folder in a file. */
+    public static void withoutDb(Runnable code) throws Exception {
+        Path file = dir.resolve("file");
+        Files.write(file, new byte[0]);
+        System.setProperty(Kanexon.DB_DIR, file.resolve("db").toString());
+        try {
+            code.run();
+        } finally {
+            useTempDb();
+        }
     }
 
     /** A group (parentId 1) or a category (parentId a group's id); returns its id. */

@@ -75,13 +75,7 @@ public class Excise_MonthlySummary {
             // so the caller gets a partial or empty list, never null.
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
-            try {
-                stmt.close();
-                conn.close();
-                rs.close();
-            } catch (SQLException ex) {
-
-            }
+            Kanexon.close(rs, stmt, conn);
         }
 
         return list;
@@ -110,13 +104,7 @@ public class Excise_MonthlySummary {
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
-            try {
-                stmt.close();
-                conn.close();
-                rs.close();
-            } catch (SQLException ex) {
-
-            }
+            Kanexon.close(rs, stmt, conn);
         }
         return new double[]{bl, lpl};
     }
@@ -153,13 +141,7 @@ public class Excise_MonthlySummary {
             
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
-            try {
-                stmt.close();
-                conn.close();
-                rs.close();
-            } catch (SQLException ex) {
-
-            }
+            Kanexon.close(rs, stmt, conn);
         }
 
         return new double[]{bl, lpl};
