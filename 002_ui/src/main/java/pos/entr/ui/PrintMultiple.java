@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.BorderFactory;
@@ -33,6 +34,7 @@ import javax.swing.JProgressBar;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import pos.entr.print.POS_PrintMap;
@@ -105,8 +107,11 @@ public class PrintMultiple extends JInternalFrame {
         };
         // A SwingWorker is a Runnable, so the executor calls its run(). That runs doInBackground
         // on the executor's thread after a one-second delay, and done() is then posted to the
-        // event thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, 1, TimeUnit.SECONDS);
+        // event thread. Shutting the executor down still runs the scheduled worker, then ends its
+        // thread.
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(worker, 1, TimeUnit.SECONDS);
+        executor.shutdown();
     }
 
     /**
@@ -344,11 +349,12 @@ public class PrintMultiple extends JInternalFrame {
      * document is sent.
      */
     private void Btn_DeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_Btn_DeleteActionPerformed
+        // Disabling the button stops a second press from starting a second pass over the same
+        // list. It is never re-enabled, because the frame closes when printing ends.
+        Btn_Delete.setEnabled(false);
+        progress.setIndeterminate(true);
+        progress.setVisible(true);
         Runnable r = () -> {
-            // Disabling the button stops a second press from starting a second pass over the same
-            // list. It is never re-enabled, because the frame closes when printing ends.
-            Btn_Delete.setEnabled(false);
-            progress.setIndeterminate(true);
             startPrint();
         };
         Thread t = new Thread(r);
@@ -367,8 +373,9 @@ public class PrintMultiple extends JInternalFrame {
             String fileName = "info/print/" + fileType + ".jasper";
             new PrintSilent().print(fileName, params, true);
         }
-        // Applies the frame's default close operation once every voucher has been sent.
-        doDefaultCloseAction();
+        // Applies the frame's default close operation, on the event thread, once every voucher has
+        // been sent.
+        SwingUtilities.invokeLater(this::doDefaultCloseAction);
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
