@@ -84,7 +84,7 @@ class MovementJobTest extends TestDb {
 
     /** The error reaches its dialog, which the headless tests cannot show. */
     @Test
-    void exciseWithoutDatabaseShowsTheError() throws Exception {
+    void exciseWithoutDatabaseShowsTheError() {
         withoutDb(() -> {
             assertThrows(HeadlessException.class, () -> new Excise_MonthlySummary().getGroupList());
             assertThrows(HeadlessException.class, () -> new Excise_MonthlySummary().getOpening(lager, true));

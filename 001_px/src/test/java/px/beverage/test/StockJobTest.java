@@ -80,7 +80,7 @@ class StockJobTest extends TestDb {
     }
 
     @Test
-    void statementsWithoutDatabaseAreEmpty() throws Exception {
+    void statementsWithoutDatabaseAreEmpty() {
         withoutDb(() -> {
             assertTrue(new StockIO_StatementLoader().loadItemWithBLnLPL().isEmpty());
             assertTrue(new StockIO_StatementLoader().loadCategoriesWithBLnLPL().isEmpty());

@@ -8,7 +8,6 @@ import data.Kanexon;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +42,12 @@ public abstract class TestDb {
         System.setProperty(Kanexon.DB_DIR, dir.resolve("db").toString());
     }
 
-    /** Runs the code with the program pointed at a database that cannot be opened, a folder in a file. */
-    public static void withoutDb(Runnable code) throws Exception {
-        Path file = dir.resolve("file");
-        Files.write(file, new byte[0]);
-        System.setProperty(Kanexon.DB_DIR, file.resolve("db").toString());
+    /**
+     * Runs the code with the program pointed at a database that cannot be opened: the temporary
+     * folder, which holds the test database's folder and is no database itself.
+     */
+    public static void withoutDb(Runnable code) {
+        System.setProperty(Kanexon.DB_DIR, dir.toString());
         try {
             code.run();
         } finally {
