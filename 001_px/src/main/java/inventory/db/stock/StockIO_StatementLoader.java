@@ -33,7 +33,6 @@ public class StockIO_StatementLoader {
      * A value other than the three constants leaves the query empty.
      */
     public ArrayList<InvStock> loadItems(int taxType){// 0 for without tax, 1 for with tax, 2 for MRP item values...
-        ArrayList<InvStock> list = new ArrayList<>();
         String QUERY = "";
         
         // Only this variant also selects CATEGORY_NAME and sorts by NAME. The other two have no
@@ -82,11 +81,10 @@ public class StockIO_StatementLoader {
                     + " INV_ID, NAME, PACKING, BTL_PER_CASE, ITEM_VALUE_MRP ";
         }
         
-        list = loadItems_WOT(QUERY);
-        return list;
+        return loadItemList(QUERY);
     }
      
-    private ArrayList<InvStock> loadItems_WOT(String QUERY){
+    private ArrayList<InvStock> loadItemList(String QUERY){
         DbObject<InvStock> db = new DbObject<>(InvStock.class);
         db.setQuery(QUERY);
         return db.getAll();

@@ -70,8 +70,7 @@ public class CategoryLoader implements Q_InvCategory{
         DbObject<InvCategory> db=new DbObject(InvCategory.class);
         db.setQuery(QUERY_CATEGORY_BY_NAME);
         db.bindParam(catName);
-       InvCategory cat=db.get();
-       return cat;
+       return db.get();
     }
     
 }

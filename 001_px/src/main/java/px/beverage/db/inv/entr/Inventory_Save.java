@@ -115,7 +115,7 @@ public class Inventory_Save {
         db.setQuery("INVENTORY_MASTER", maps, prms);
 
         int rows = db.executeRow();
-        return rows > 0 ? true : false;
+        return rows > 0;
     }
 
     /**

@@ -127,20 +127,17 @@ public class Stock_ListLoader {
 
     public ArrayList<InvStock> getByInvId(final long invId) {
         final String QUERY = "SELECT * FROM VIEW_STOCK WHERE INV_ID = ? ";
-        ArrayList<InvStock> list = runQuery(QUERY, invId);
-        return list;
+        return runQuery(QUERY, invId);
     }
 
     public ArrayList<InvStock> getByGroupId(final long id) {
-        final String QUERY = "SELECT * FROM VIEW_STOCK WHERE GROUP_ID = ? ";;
-        ArrayList<InvStock> list = runQuery(QUERY, id);
-        return list;
+        final String QUERY = "SELECT * FROM VIEW_STOCK WHERE GROUP_ID = ? ";
+        return runQuery(QUERY, id);
     }
 
     public ArrayList<InvStock> getByCategoryId(final long id) {
-        final String QUERY = "SELECT * FROM VIEW_STOCK WHERE CATEGORY_ID = ? ";;
-        ArrayList<InvStock> list = runQuery(QUERY, id);
-        return list;
+        final String QUERY = "SELECT * FROM VIEW_STOCK WHERE CATEGORY_ID = ? ";
+        return runQuery(QUERY, id);
     }
 
     /**

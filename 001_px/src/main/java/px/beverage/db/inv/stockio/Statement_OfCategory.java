@@ -72,7 +72,7 @@ public class Statement_OfCategory {
 				+ " BL_IN_SUB_UNIT ";
 		DbObject<InvStock> loader = new DbObject(InvStock.class);
 		loader.setQuery(query);
-		return (InvStock)loader.get();
+		return loader.get();
 	}
 	
 	/**
