@@ -135,7 +135,7 @@ public class PrintMultiple extends JInternalFrame {
         progress = new JProgressBar();
         l_msg = new JLabel();
         jPanel4 = new JPanel();
-        Btn_Delete = new JButton();
+        Btn_Print = new JButton();
 
         getContentPane().setLayout(new GridBagLayout());
 
@@ -287,15 +287,15 @@ public class PrintMultiple extends JInternalFrame {
 
         jPanel4.setLayout(new GridBagLayout());
 
-        Btn_Delete.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
-        Btn_Delete.setMnemonic('D');
-        Btn_Delete.setText("START PRINTING");
-        Btn_Delete.setBorder(BorderFactory.createLineBorder(new Color(153, 0, 0)));
-        Btn_Delete.setContentAreaFilled(false);
-        Btn_Delete.setOpaque(true);
-        Btn_Delete.addActionListener(new ActionListener() {
+        Btn_Print.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
+        Btn_Print.setMnemonic('D');
+        Btn_Print.setText("START PRINTING");
+        Btn_Print.setBorder(BorderFactory.createLineBorder(new Color(153, 0, 0)));
+        Btn_Print.setContentAreaFilled(false);
+        Btn_Print.setOpaque(true);
+        Btn_Print.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                Btn_DeleteActionPerformed(evt);
+                Btn_PrintActionPerformed(evt);
             }
         });
         gridBagConstraints = new GridBagConstraints();
@@ -305,7 +305,7 @@ public class PrintMultiple extends JInternalFrame {
         gridBagConstraints.ipadx = 30;
         gridBagConstraints.ipady = 15;
         gridBagConstraints.weightx = 1.0;
-        jPanel4.add(Btn_Delete, gridBagConstraints);
+        jPanel4.add(Btn_Print, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -348,19 +348,15 @@ public class PrintMultiple extends JInternalFrame {
      * Printing runs on its own thread so the print loop does not block the event thread while each
      * document is sent.
      */
-    private void Btn_DeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_Btn_DeleteActionPerformed
+    private void Btn_PrintActionPerformed(ActionEvent evt) {//GEN-FIRST:event_Btn_PrintActionPerformed
         // Disabling the button stops a second press from starting a second pass over the same
         // list. It is never re-enabled, because the frame closes when printing ends.
-        Btn_Delete.setEnabled(false);
+        Btn_Print.setEnabled(false);
         progress.setIndeterminate(true);
         progress.setVisible(true);
-        Runnable r = () -> {
-            startPrint();
-        };
-        Thread t = new Thread(r);
-        t.start();
+        new Thread(this::startPrint).start();
 
-    }//GEN-LAST:event_Btn_DeleteActionPerformed
+    }//GEN-LAST:event_Btn_PrintActionPerformed
 
     /**
      * Prints every voucher in list, in load order, one after another. An empty list prints nothing
@@ -379,7 +375,7 @@ public class PrintMultiple extends JInternalFrame {
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
-    private JButton Btn_Delete;
+    private JButton Btn_Print;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JLabel jLabel3;
