@@ -124,9 +124,9 @@ public class Popup__Sale_Datewise extends JPopupMenu {
         Transport_Pass.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                long idd = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
+                long id = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
                 HashMap map = new HashMap<>();
-                map.put("ID", idd);
+                map.put("ID", id);
                 map.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
                 map.put("ADDRESS", CompanyData.getCompany().getAddress());
                 new PrintSilent().print("info/print/transport_pass.jasper", map, true);
