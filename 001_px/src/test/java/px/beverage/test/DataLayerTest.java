@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import px.beverage.db.inv.category.CategoryLoader;
 
-/** The rules of the database layer that the jobs rest on. */
+/** The rules of the database layer that the loaders rest on. */
 class DataLayerTest extends TestDb {
 
     @Test

@@ -21,8 +21,8 @@ import org.junit.jupiter.api.Test;
 
 import px.beverage.test.TestDb;
 
-/** The job: print the sale vouchers of a period through PrintMultiple. */
-class PrintMultipleJobTest extends TestDb {
+/** Printing the sale vouchers of a period through PrintMultiple. */
+class PrintMultipleTest extends TestDb {
 
     static final long DAY = 24L * 60 * 60 * 1000;
     static Path log;

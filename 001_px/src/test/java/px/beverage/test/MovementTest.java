@@ -19,8 +19,8 @@ import px.beverage.db.inv.stockio.ItemsIO;
 import px.beverage.db.inv.stockio.Statement_OfCategory;
 import px.beverage.models.pos.InvVoucher;
 
-/** Job 4: movements over the vouchers dated from 0 to 5000. */
-class MovementJobTest extends TestDb {
+/** Movements over the vouchers dated from 0 to 5000. */
+class MovementTest extends TestDb {
 
     @BeforeAll
     static void db() {

@@ -10,8 +10,8 @@ import px.beverage.db.inv.category.Category_Save;
 import px.beverage.db.inv.category.GroupLoader;
 import px.beverage.db.models.InvCategory;
 
-/** Job 1: groups and categories saved, listed, searched, updated and deleted. */
-class CategoryJobTest extends TestDb {
+/** Groups and categories saved, listed, searched, updated and deleted. */
+class CategoryTest extends TestDb {
 
     @Test
     void groupsAndCategories() {

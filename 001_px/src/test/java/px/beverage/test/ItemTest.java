@@ -15,8 +15,8 @@ import px.beverage.db.inv.master.InventoryListLoader;
 import px.beverage.db.models.InvMaster;
 import px.beverage.db.models.InvStock;
 
-/** Job 2: items created, updated and deleted, and read back through every loader. */
-class ItemJobTest extends TestDb {
+/** Items created, updated and deleted, and read back through every loader. */
+class ItemTest extends TestDb {
 
     @Test
     void itemsSavedAndListed() {

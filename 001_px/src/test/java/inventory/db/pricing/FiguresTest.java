@@ -14,8 +14,8 @@ import px.beverage.db.models.InvStock;
 import px.beverage.db.models.StrStocks;
 import px.beverage.models.pos.InvVoucher;
 
-/** Job 5: stock figures as text and totals, and prices with and without tax. */
-class FiguresJobTest {
+/** Stock figures as text and totals, and prices with and without tax. */
+class FiguresTest {
 
     @Test
     void stockFigures() {

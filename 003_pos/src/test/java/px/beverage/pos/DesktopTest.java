@@ -43,8 +43,8 @@ import px.beverage.db.models.InvStock;
 import px.beverage.pos.purchase.Purchase_Datewise;
 import px.beverage.test.TestDb;
 
-/** The desktop jobs, each started from the main window's menu on a desktop. */
-class DesktopJobsTest extends TestDb {
+/** The desktop screens, each opened from the main window's menu on a desktop. */
+class DesktopTest extends TestDb {
 
     static final long DAY = 24L * 60 * 60 * 1000;
     static final long START = Duration.APP_DURATION[0];

@@ -17,8 +17,8 @@ import px.beverage.db.inv.stock.Stock_ListLoader;
 import px.beverage.db.inv.stock.Stock_Loader;
 import px.beverage.db.models.InvStock;
 
-/** Job 3: stock rows, lists, summaries and statements. */
-class StockJobTest extends TestDb {
+/** Stock rows, lists, summaries and statements. */
+class StockTest extends TestDb {
 
     @BeforeAll
     static void db() {
