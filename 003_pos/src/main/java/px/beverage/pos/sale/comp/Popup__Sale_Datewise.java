@@ -1,7 +1,5 @@
 package px.beverage.pos.sale.comp;
 
-import app.comp.db.CompanyData;
-
 import com.peasx.desktop.print.preview.ui.PrintSilent;
 
 import globals.WindowOpen;
@@ -10,7 +8,6 @@ import java.awt.Font;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.HashMap;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
@@ -125,11 +122,7 @@ public class Popup__Sale_Datewise extends JPopupMenu {
             @Override
             public void actionPerformed(ActionEvent e) {
                 long id = Long.parseLong(table.getValueAt(table.getSelectedRow(), 0).toString());
-                HashMap map = new HashMap<>();
-                map.put("ID", id);
-                map.put("COMPANY_NAME", CompanyData.getCompany().getCompanyName());
-                map.put("ADDRESS", CompanyData.getCompany().getAddress());
-                new PrintSilent().print("info/print/transport_pass.jasper", map, true);
+                new PrintSilent().print("info/print/transport_pass.jasper", new POS_PrintMap(id).getMap(), true);
             }
         });
 
